@@ -69,8 +69,8 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
         return Math.abs(adjacentPageIndex % totalPages);
     }
 
-    public static void saveGifForShare(Share_GIF_Activity_KissGIFImage obj) {
-        obj.saveGifToStorage();
+    public static boolean saveGifForShare(Share_GIF_Activity_KissGIFImage obj) {
+        return obj.saveGifToStorage();
     }
 
     /**
@@ -80,7 +80,7 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
     public static void addImageToGallery(final String filePath, final Context context) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/gif");
         values.put(MediaStore.MediaColumns.DATA, filePath);
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
@@ -112,33 +112,35 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
             final ByteArrayOutputStream myGIFmemoryByteStream = new ByteArrayOutputStream();
             // Reads the raw resource one byte at a time into memory, then writes it out in a
             // single call.
-            while ((c = bufferedInputStream.read()) != -1) {
-                myGIFmemoryByteStream.write(c);
+            try (f) {
+                while ((c = bufferedInputStream.read()) != -1) {
+                    myGIFmemoryByteStream.write(c);
+                }
             }
-            FileOutputStream output = new FileOutputStream(gifFile);
-            output.write(myGIFmemoryByteStream.toByteArray());
+            try (FileOutputStream output = new FileOutputStream(gifFile)) {
+                output.write(myGIFmemoryByteStream.toByteArray());
+            }
             Toast.makeText(Share_GIF_Activity_KissGIFImage.this, "Save Sucessfully", Toast.LENGTH_SHORT).show();
-            output.flush();
-            output.close();
-            f.close();
             String savedImage=String.valueOf(gifFile);
             addImageToGallery(savedImage, Share_GIF_Activity_KissGIFImage.this);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("#ex", e.getMessage());
+            Log.e("#ex", String.valueOf(e.getMessage()));
         }
     }
 
 
     public final void scheduleStarAnimation(final Dialog dialog) {
-        // The runnable first runs after 500 ms and then reposts itself every 2000 ms. It has no
-        // stop condition of its own.
+        // The runnable first runs after 500 ms and then reposts itself every 2000 ms, until the
+        // dialog has closed.
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                animateStars(dialog);
-                handler.postDelayed(this, 2000);
+                if (dialog.isShowing()) {
+                    animateStars(dialog);
+                    handler.postDelayed(this, 2000);
+                }
             }
         }, 500);
     }
@@ -189,19 +191,18 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
     }
 
     /**
-     * Same copy as saveGifToPictures, but with no toast and no gallery entry. Used before each
-     * share.
+     * Same copy as saveGifToPictures, but with no success toast and no gallery entry. Used before
+     * each share, which it stops by returning false when the copy fails.
      */
-    public final void saveGifToStorage() {
+    public final boolean saveGifToStorage() {
         try {
             File file1 = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name));
             file1.mkdir();
             File file = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name) + "/.Gif");
             file.mkdir();
-            // The file is written into the app folder (file1), not the ".Gif" folder created just
-            // above. gifFile is assigned before the copy, so it stays set even when the copy
-            // throws.
-            gifFile = new File(file1, getString(R.string.app_name) + System.currentTimeMillis() + ".gif");
+            // The file is written into the hidden ".Gif" folder created just above. gifFile is
+            // assigned before the copy, so it stays set even when the copy throws.
+            gifFile = new File(file, getString(R.string.app_name) + System.currentTimeMillis() + ".gif");
             Log.println(Log.ASSERT,"file1 ",String.valueOf(gifFile));
             InputStream f = getResources().openRawResource(GifResources.gifs[currentPage].getResourceId());
             final InputStream bufferedInputStream = new BufferedInputStream(f);
@@ -209,16 +210,19 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
             int c;
 
             final ByteArrayOutputStream myGIFmemoryByteStream = new ByteArrayOutputStream();
-            while ((c = bufferedInputStream.read()) != -1) {
-                myGIFmemoryByteStream.write(c);
+            try (f) {
+                while ((c = bufferedInputStream.read()) != -1) {
+                    myGIFmemoryByteStream.write(c);
+                }
             }
-            FileOutputStream output = new FileOutputStream(gifFile);
-            output.write(myGIFmemoryByteStream.toByteArray());
-            output.flush();
-            output.close();
-            f.close();
+            try (FileOutputStream output = new FileOutputStream(gifFile)) {
+                output.write(myGIFmemoryByteStream.toByteArray());
+            }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(Share_GIF_Activity_KissGIFImage.this, "Save failed", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -394,7 +398,7 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
                 socialLayout.setVisibility(View.GONE);
                 // The copy runs synchronously before the URI is built. Every tap writes a new
                 // timestamped file.
-                saveGifForShare(Share_GIF_Activity_KissGIFImage.this);
+                if (!saveGifForShare(Share_GIF_Activity_KissGIFImage.this)) return;
                 // The authority must match the FileProvider declared for this package, and gifFile
                 // must lie under one of its configured paths. Otherwise getUriForFile throws
                 // IllegalArgumentException.
@@ -404,8 +408,8 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
                 whatsappIntent.setPackage("com.whatsapp");
                 whatsappIntent.putExtra(Intent.EXTRA_TEXT, "");
                 whatsappIntent.putExtra(Intent.EXTRA_STREAM, URI);
-                // This second setType replaces "text/plain", so the intent goes out as image/jpeg.
-                whatsappIntent.setType("image/jpeg");
+                // This second setType replaces "text/plain", so the intent goes out as image/gif.
+                whatsappIntent.setType("image/gif");
                 // Without this grant the receiving app cannot open the content URI.
                 whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
@@ -418,14 +422,14 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
         findViewById(R.id.fb).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 socialLayout.setVisibility(View.GONE);
-                saveGifForShare(Share_GIF_Activity_KissGIFImage.this);
+                if (!saveGifForShare(Share_GIF_Activity_KissGIFImage.this)) return;
                 Uri URI = FileProvider.getUriForFile(Share_GIF_Activity_KissGIFImage.this, getApplicationContext().getPackageName() + ".my.package.name.provider", gifFile);
                 Intent facebookIntent = new Intent(Intent.ACTION_SEND);
                 facebookIntent.setType("text/plain");
                 facebookIntent.setPackage("com.facebook.katana");
                 facebookIntent.putExtra(Intent.EXTRA_TEXT, "Share image");
                 facebookIntent.putExtra(Intent.EXTRA_STREAM, URI);
-                facebookIntent.setType("image/jpeg");
+                facebookIntent.setType("image/gif");
                 facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(facebookIntent);
@@ -437,14 +441,14 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
         findViewById(R.id.insta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 socialLayout.setVisibility(View.GONE);
-                saveGifForShare(Share_GIF_Activity_KissGIFImage.this);
+                if (!saveGifForShare(Share_GIF_Activity_KissGIFImage.this)) return;
                 Uri URI = FileProvider.getUriForFile(Share_GIF_Activity_KissGIFImage.this, getApplicationContext().getPackageName() + ".my.package.name.provider", gifFile);
                 Intent instagramIntent = new Intent(Intent.ACTION_SEND);
                 instagramIntent.setType("text/plain");
                 instagramIntent.setPackage("com.instagram.android");
                 instagramIntent.putExtra(Intent.EXTRA_TEXT, "Share image");
                 instagramIntent.putExtra(Intent.EXTRA_STREAM, URI);
-                instagramIntent.setType("image/jpeg");
+                instagramIntent.setType("image/gif");
                 instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(instagramIntent);
@@ -456,14 +460,14 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
         findViewById(R.id.twitt).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 socialLayout.setVisibility(View.GONE);
-                saveGifForShare(Share_GIF_Activity_KissGIFImage.this);
+                if (!saveGifForShare(Share_GIF_Activity_KissGIFImage.this)) return;
                 Uri URI = FileProvider.getUriForFile(Share_GIF_Activity_KissGIFImage.this, getApplicationContext().getPackageName() + ".my.package.name.provider", gifFile);
                 Intent twitterIntent = new Intent(Intent.ACTION_SEND);
                 twitterIntent.setType("text/plain");
                 twitterIntent.setPackage("com.twitter.android");
                 twitterIntent.putExtra(Intent.EXTRA_TEXT, "Share image");
                 twitterIntent.putExtra(Intent.EXTRA_STREAM, URI);
-                twitterIntent.setType("image/jpeg");
+                twitterIntent.setType("image/gif");
                 twitterIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(twitterIntent);
@@ -476,7 +480,7 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
         findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 socialLayout.setVisibility(View.GONE);
-                saveGifForShare(Share_GIF_Activity_KissGIFImage.this);
+                if (!saveGifForShare(Share_GIF_Activity_KissGIFImage.this)) return;
                 Uri URI = FileProvider.getUriForFile(Share_GIF_Activity_KissGIFImage.this, getApplicationContext().getPackageName() + ".my.package.name.provider", gifFile);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/gif");

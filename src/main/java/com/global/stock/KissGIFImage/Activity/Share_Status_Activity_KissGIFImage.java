@@ -64,7 +64,7 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
 
     /**
      * The first run comes after 500 ms, and each run then reposts itself, so the stars replay
-     * every 2000 ms. Nothing here removes the callback. The Handler binds to the calling thread's
+     * every 2000 ms until the dialog has closed. The Handler binds to the calling thread's
      * looper, so call this on the UI thread.
      */
     public final void startStarAnimation(final Dialog dialog) {
@@ -72,8 +72,10 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                animateStars(dialog);
-                handler.postDelayed(this, 2000);
+                if (dialog.isShowing()) {
+                    animateStars(dialog);
+                    handler.postDelayed(this, 2000);
+                }
             }
         }, 500);
     }

@@ -91,8 +91,13 @@ public class GifTest {
 
     @Test
     public void shareSendsCopyOfCurrentGifToEachAppElseSaysItIsMissing() throws Exception {
-        pictures.mkdirs();
         Share_GIF_Activity_KissGIFImage screen = open(1);
+        // With no Pictures folder the copy can't be written, so nothing is shared.
+        screen.findViewById(R.id.sharegif).performClick();
+        screen.findViewById(R.id.fb).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+        pictures.mkdirs();
         for (Intent sent : Steps.shareToEachApp(screen, R.id.sharegif)) {
             assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
             Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -118,6 +123,8 @@ public class GifTest {
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(dialog.<SparkButton>findViewById(R.id.star_button5).isEnabled());
+        dialog.findViewById(R.id.rate).performClick();
+        assertFalse(Steps.starsReplay(dialog));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.global.stock.KissGIFImage.Activity.Steps.row;
 import static com.global.stock.KissGIFImage.Activity.Steps.assertLeftFor;
 import static com.global.stock.KissGIFImage.Activity.Steps.tapInRateDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
@@ -91,6 +93,7 @@ public class StatusTest {
         Share_Status_Activity_KissGIFImage screen = open(0);
         tapInRateDialog(screen, R.id.rate);
         assertEquals("market://details?id=com.global.stock.KissGIFImage", shadowOf(screen).getNextStartedActivity().getDataString());
+        assertFalse(Steps.starsReplay(ShadowDialog.getLatestDialog()));
         tapInRateDialog(screen, R.id.homee);
         assertLeftFor(screen, MainActivity_KissGIFImage.class);
 

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +58,13 @@ final class Steps {
     static void tapInRateDialog(Activity screen, int button) {
         screen.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+
+    /** Whether the stars of a rate dialog that has closed still replay. */
+    static boolean starsReplay(Dialog dialog) {
+        dialog.findViewById(R.id.star_button5).setEnabled(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return !dialog.findViewById(R.id.star_button5).isEnabled();
     }
 
     static View row(Activity list, int i) {
