@@ -21,7 +21,7 @@ public class GIF_Activity_KissGIFImage extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gif__kissgifimage);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new GifListAdapter(GifResources.gifs));
     }
 }

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -110,13 +111,13 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
     public void rateApp(Activity activity) {
         if (isNetworkAvailable()) {
             Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(134742016);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 activity.startActivity(intent);
                 return;
             } catch (ActivityNotFoundException e) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 return;
             }
         }
@@ -125,13 +126,11 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
 
     public void showRateDialog() {
         final Dialog dialog = new Dialog(Share_Status_Activity_KissGIFImage.this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         double height = displayMetrics.heightPixels;
-        Double.isNaN(height);
         double width = displayMetrics.widthPixels;
-        Double.isNaN(width);
         // Back and outside taps cannot dismiss the dialog, so the user must pick rate, home or
         // remind later.
         dialog.setCancelable(false);
@@ -312,10 +311,10 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
 
                         waIntent.setType("text/plain");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            waIntent.addFlags(1);
+                            waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         waIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                        waIntent.addFlags(1);
+                        waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(waIntent);
                         } catch (ActivityNotFoundException e) {
@@ -328,17 +327,17 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Share_Status_Activity_KissGIFImage.this.shareLayout.setVisibility(View.GONE);
-                        Intent waIntent2 = new Intent("android.intent.action.SEND");
+                        Intent waIntent2 = new Intent(Intent.ACTION_SEND);
                         waIntent2.setType("text/plain");
                         String shareBody = Share_Status_Activity_KissGIFImage.this.quotes[scrollPosition];
                         waIntent2.setPackage("com.facebook.katana");
                         waIntent2.setType("text/plain");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            waIntent2.addFlags(1);
+                            waIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
 
                         waIntent2.putExtra(Intent.EXTRA_TEXT, shareBody);
-                        waIntent2.addFlags(1);
+                        waIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             Share_Status_Activity_KissGIFImage.this.startActivity(waIntent2);
                         } catch (ActivityNotFoundException e) {
@@ -350,16 +349,16 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Share_Status_Activity_KissGIFImage.this.shareLayout.setVisibility(View.GONE);
-                        Intent waIntent3 = new Intent("android.intent.action.SEND");
+                        Intent waIntent3 = new Intent(Intent.ACTION_SEND);
                         waIntent3.setType("text/plain");
                         String shareBody = Share_Status_Activity_KissGIFImage.this.quotes[scrollPosition];
                         waIntent3.setPackage("com.instagram.android");
                         waIntent3.setType("text/plain");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            waIntent3.addFlags(1);
+                            waIntent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         waIntent3.putExtra(Intent.EXTRA_TEXT, shareBody);
-                        waIntent3.addFlags(1);
+                        waIntent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             Share_Status_Activity_KissGIFImage.this.startActivity(waIntent3);
                         } catch (ActivityNotFoundException e) {
@@ -371,18 +370,18 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Share_Status_Activity_KissGIFImage.this.shareLayout.setVisibility(View.GONE);
-                        Intent waIntent7 = new Intent("android.intent.action.SEND");
+                        Intent waIntent7 = new Intent(Intent.ACTION_SEND);
                         waIntent7.setType("text/plain");
                         waIntent7.setPackage("com.twitter.android");
-                        waIntent7.putExtra("android.intent.extra.TEXT", "Share image");
+                        waIntent7.putExtra(Intent.EXTRA_TEXT, "Share image");
                         waIntent7.setType("text/plain");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            waIntent7.addFlags(1);
+                            waIntent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         String shareBody = Share_Status_Activity_KissGIFImage.this.quotes[scrollPosition];
 
                         // Same extra key as above, so the quote replaces the placeholder text.
-                        waIntent7.putExtra("android.intent.extra.TEXT", shareBody);
+                        waIntent7.putExtra(Intent.EXTRA_TEXT, shareBody);
                         try {
                             Share_Status_Activity_KissGIFImage.this.startActivity(waIntent7);
                         } catch (ActivityNotFoundException e) {
@@ -394,11 +393,11 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Share_Status_Activity_KissGIFImage.this.shareLayout.setVisibility(View.GONE);
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         String shareBody = Share_Status_Activity_KissGIFImage.this.quotes[scrollPosition];
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            shareIntent.addFlags(1);
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                         // No package is set here, so the chooser lists every app that accepts

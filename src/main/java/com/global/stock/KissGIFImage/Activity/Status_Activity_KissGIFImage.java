@@ -34,7 +34,7 @@ public class Status_Activity_KissGIFImage extends Activity {
         this.quotes = getResources().getStringArray(R.array.quotes);
 
         // The layout manager must be set before the adapter, or the list has no layout.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setAdapter(new QuoteListAdapter(this, this.quotes));
 
         this.backButton.setOnClickListener(new View.OnClickListener() {
