@@ -36,8 +36,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import pl.droidsonroids.gif.GifImageView;
-
 import unnamed.BaseActivity;
 import unnamed.GifPagerAdapter;
 import unnamed.GifResources;
@@ -233,8 +231,8 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double height = (double) displayMetrics.heightPixels;
-        double width = (double) displayMetrics.widthPixels;
+        double height = displayMetrics.heightPixels;
+        double width = displayMetrics.widthPixels;
         // Back cannot dismiss the dialog, so the user has to pick one of its three actions.
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(R.color.black_trans);
@@ -243,9 +241,9 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
 
         dialog.setContentView(R.layout.dialog_rate_kissgifimage);
         this.scheduleStarAnimation(dialog);
-        final TextView btnratenow = (TextView) dialog.findViewById(R.id.rate);
-        final TextView remindlater = (TextView) dialog.findViewById(R.id.remindlater);
-        final TextView btnhomee = (TextView) dialog.findViewById(R.id.homee);
+        final TextView btnratenow = dialog.findViewById(R.id.rate);
+        final TextView remindlater = dialog.findViewById(R.id.remindlater);
+        final TextView btnhomee = dialog.findViewById(R.id.homee);
 
         btnratenow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -303,8 +301,6 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
            bannerLayout.setVisibility(View.GONE);
         }
 
-        GifImageView gif_img_view = findViewById(R.id.gifview);
-
         socialLayout = findViewById(R.id.social);
        findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
            @Override
@@ -322,10 +318,8 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
 
             }
         });
-        // Extras must be present or the next lines throw NullPointerException. A missing "pos"
+        // Extras must be present or the next line throws NullPointerException. A missing "pos"
         // gives page 0.
-        Bundle bundle = getIntent().getExtras();
-         bundle.getInt("frameimg");
         position = getIntent().getExtras().getInt("pos");
 
         viewPager = findViewById(R.id.mvieww);

@@ -141,9 +141,9 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
         dialog.setContentView(R.layout.dialog_rate_kissgifimage);
         // The content view is set first so the star lookups can find the buttons.
         startStarAnimation(dialog);
-        final TextView textRate = (TextView) dialog.findViewById(R.id.rate);
-        final TextView textremindlater = (TextView) dialog.findViewById(R.id.remindlater);
-        final TextView texthome = (TextView) dialog.findViewById(R.id.homee);
+        final TextView textRate = dialog.findViewById(R.id.rate);
+        final TextView textremindlater = dialog.findViewById(R.id.remindlater);
+        final TextView texthome = dialog.findViewById(R.id.homee);
         textRate.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -186,7 +186,7 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_status__kissgifimage);
-        this.bannerLayout = (LinearLayout) findViewById(R.id.baannnerbottom);
+        this.bannerLayout = findViewById(R.id.baannnerbottom);
         if (isNetworkAvailable()) {
             bannerLayout.setVisibility(View.VISIBLE);
         } else {
@@ -200,14 +200,13 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
             }
         });
 
-        TextView textView = (TextView) findViewById(R.id.txtview);
         this.quotes = getResources().getStringArray(R.array.quotes);
         // quoteList keeps the order of quotes, so a pager index and a quotes index point to the
         // same quote.
         for (int i = 0; i < this.quotes.length; i = i + 1) {
             this.quoteList.add(this.quotes[i]);
         }
-        this.shareLayout = (LinearLayout) findViewById(R.id.social);
+        this.shareLayout = findViewById(R.id.social);
         // This replaces the listener set just above, because a view holds only one click listener.
         // The back icon therefore finishes directly, and only the system back key opens the rate
         // dialog.
@@ -222,7 +221,7 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
         this.postText = getIntent().getExtras().getString("Text");
         Log.e("#tetx", this.postText);
         this.startPosition = getIntent().getExtras().getInt("post");
-        this.viewPager = (ViewPager) findViewById(R.id.mvieww);
+        this.viewPager = findViewById(R.id.mvieww);
         findViewById(R.id.imghome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -230,9 +229,8 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
                 Share_Status_Activity_KissGIFImage.this.finish();
             }
         });
-        QuotePagerAdapter quotePagerAdapter = new QuotePagerAdapter(Share_Status_Activity_KissGIFImage.this, this.quoteList);
-        this.pagerAdapter = quotePagerAdapter;
-        this.viewPager.setAdapter(quotePagerAdapter);
+        this.pagerAdapter = new QuotePagerAdapter(Share_Status_Activity_KissGIFImage.this, this.quoteList);
+        this.viewPager.setAdapter(this.pagerAdapter);
         // The adapter must be set before choosing a start page.
         this.viewPager.setCurrentItem(this.startPosition);
 

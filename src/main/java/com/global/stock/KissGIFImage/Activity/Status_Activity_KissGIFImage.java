@@ -28,8 +28,8 @@ public class Status_Activity_KissGIFImage extends Activity {
     public LinearLayout bannerLayout;
 
     public final void initViews() {
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        this.backButton = (ImageView) findViewById(R.id.ivBackstatus);
+        this.recyclerView = findViewById(R.id.recyclerview);
+        this.backButton = findViewById(R.id.ivBackstatus);
 
         this.quotes = getResources().getStringArray(R.array.quotes);
 
@@ -70,7 +70,7 @@ public class Status_Activity_KissGIFImage extends Activity {
 
         // The banner is shown or hidden once, from connectivity at creation, and is not updated
         // later.
-        this.bannerLayout = (LinearLayout) findViewById(R.id.baannnerbottom);
+        this.bannerLayout = findViewById(R.id.baannnerbottom);
         if (isNetworkAvailable()) {
             bannerLayout.setVisibility(View.VISIBLE);
         } else {
