@@ -325,19 +325,19 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Share_Status_Activity_KissGIFImage.this.shareLayout.setVisibility(View.GONE);
-                        Intent waIntent2 = new Intent(Intent.ACTION_SEND);
-                        waIntent2.setType("text/plain");
+                        Intent facebookIntent = new Intent(Intent.ACTION_SEND);
+                        facebookIntent.setType("text/plain");
                         String shareBody = Share_Status_Activity_KissGIFImage.this.quotes[scrollPosition];
-                        waIntent2.setPackage("com.facebook.katana");
-                        waIntent2.setType("text/plain");
+                        facebookIntent.setPackage("com.facebook.katana");
+                        facebookIntent.setType("text/plain");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            waIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
 
-                        waIntent2.putExtra(Intent.EXTRA_TEXT, shareBody);
-                        waIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        facebookIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                        facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            Share_Status_Activity_KissGIFImage.this.startActivity(waIntent2);
+                            Share_Status_Activity_KissGIFImage.this.startActivity(facebookIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(Share_Status_Activity_KissGIFImage.this, "facebook not installed", Toast.LENGTH_SHORT).show();
                         }
@@ -347,18 +347,18 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Share_Status_Activity_KissGIFImage.this.shareLayout.setVisibility(View.GONE);
-                        Intent waIntent3 = new Intent(Intent.ACTION_SEND);
-                        waIntent3.setType("text/plain");
+                        Intent instagramIntent = new Intent(Intent.ACTION_SEND);
+                        instagramIntent.setType("text/plain");
                         String shareBody = Share_Status_Activity_KissGIFImage.this.quotes[scrollPosition];
-                        waIntent3.setPackage("com.instagram.android");
-                        waIntent3.setType("text/plain");
+                        instagramIntent.setPackage("com.instagram.android");
+                        instagramIntent.setType("text/plain");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            waIntent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
-                        waIntent3.putExtra(Intent.EXTRA_TEXT, shareBody);
-                        waIntent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        instagramIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                        instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            Share_Status_Activity_KissGIFImage.this.startActivity(waIntent3);
+                            Share_Status_Activity_KissGIFImage.this.startActivity(instagramIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(Share_Status_Activity_KissGIFImage.this, "instagram not installed", Toast.LENGTH_SHORT).show();
                         }
@@ -368,20 +368,20 @@ public class Share_Status_Activity_KissGIFImage extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Share_Status_Activity_KissGIFImage.this.shareLayout.setVisibility(View.GONE);
-                        Intent waIntent7 = new Intent(Intent.ACTION_SEND);
-                        waIntent7.setType("text/plain");
-                        waIntent7.setPackage("com.twitter.android");
-                        waIntent7.putExtra(Intent.EXTRA_TEXT, "Share image");
-                        waIntent7.setType("text/plain");
+                        Intent twitterIntent = new Intent(Intent.ACTION_SEND);
+                        twitterIntent.setType("text/plain");
+                        twitterIntent.setPackage("com.twitter.android");
+                        twitterIntent.putExtra(Intent.EXTRA_TEXT, "Share image");
+                        twitterIntent.setType("text/plain");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            waIntent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            twitterIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         String shareBody = Share_Status_Activity_KissGIFImage.this.quotes[scrollPosition];
 
                         // Same extra key as above, so the quote replaces the placeholder text.
-                        waIntent7.putExtra(Intent.EXTRA_TEXT, shareBody);
+                        twitterIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                         try {
-                            Share_Status_Activity_KissGIFImage.this.startActivity(waIntent7);
+                            Share_Status_Activity_KissGIFImage.this.startActivity(twitterIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(Share_Status_Activity_KissGIFImage.this, "twitter not installed", Toast.LENGTH_SHORT).show();
                         }
