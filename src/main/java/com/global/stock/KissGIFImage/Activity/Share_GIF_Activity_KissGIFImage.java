@@ -68,8 +68,8 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
         return Math.abs(adjacentPageIndex % totalPages);
     }
 
-    public static boolean saveGifForShare(Share_GIF_Activity_KissGIFImage obj) {
-        return obj.saveGifToStorage();
+    public static boolean saveGifForShare(Share_GIF_Activity_KissGIFImage activity) {
+        return activity.saveGifToStorage();
     }
 
     /**
@@ -91,27 +91,27 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
         try {
             // mkdir creates one level only, so the app folder must exist before its "Gif"
             // subfolder is made. Both depend on the Pictures directory already existing.
-            File file1 = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name));
-            if (!file1.exists()) {
-                Log.e("#dir", String.valueOf(file1));
-                file1.mkdir();
+            File appFolder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name));
+            if (!appFolder.exists()) {
+                Log.e("#dir", String.valueOf(appFolder));
+                appFolder.mkdir();
             }
-            File file = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name) + "/" + getString(R.string.app_name) + "Gif");
-            if (!file.exists()) {
-                Log.e("#dir", String.valueOf(file));
-                file.mkdir();
+            File gifFolder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name) + "/" + getString(R.string.app_name) + "Gif");
+            if (!gifFolder.exists()) {
+                Log.e("#dir", String.valueOf(gifFolder));
+                gifFolder.mkdir();
             }
             // The millisecond timestamp in the name keeps repeated saves from overwriting each
             // other.
-            gifFile = new File(file, getString(R.string.app_name) + System.currentTimeMillis() + ".gif");
+            gifFile = new File(gifFolder, getString(R.string.app_name) + System.currentTimeMillis() + ".gif");
             Log.println(Log.ASSERT,"file1 ",String.valueOf(gifFile));
-            InputStream f = getResources().openRawResource(GifResources.gifs[currentPage].getResourceId());
-            final InputStream bufferedInputStream = new BufferedInputStream(f);
+            InputStream resourceStream = getResources().openRawResource(GifResources.gifs[currentPage].getResourceId());
+            final InputStream bufferedInputStream = new BufferedInputStream(resourceStream);
             int c;
             final ByteArrayOutputStream myGIFmemoryByteStream = new ByteArrayOutputStream();
             // Reads the raw resource one byte at a time into memory, then writes it out in a
             // single call.
-            try (f) {
+            try (resourceStream) {
                 while ((c = bufferedInputStream.read()) != -1) {
                     myGIFmemoryByteStream.write(c);
                 }
@@ -148,19 +148,19 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
      * Tries the market: scheme first and falls back to the web store page when no app handles it.
      * The flags open the store in its own task.
      */
-    public void rateApp(Activity obj) {
+    public void rateApp(Activity activity) {
         if (isNetworkAvailable()) {
-            Uri uri = Uri.parse("market://details?id=" + obj.getPackageName());
+            Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
-                obj.startActivity(goToMarket);
+                activity.startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
-                obj.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + obj.getPackageName())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
             }
         } else {
-            Toast.makeText(obj, "No Internet Connection..", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "No Internet Connection..", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -195,21 +195,21 @@ public class Share_GIF_Activity_KissGIFImage extends BaseActivity {
      */
     public final boolean saveGifToStorage() {
         try {
-            File file1 = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name));
-            file1.mkdir();
-            File file = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name) + "/.Gif");
-            file.mkdir();
+            File appFolder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name));
+            appFolder.mkdir();
+            File gifFolder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name) + "/.Gif");
+            gifFolder.mkdir();
             // The file is written into the hidden ".Gif" folder created just above. gifFile is
             // assigned before the copy, so it stays set even when the copy throws.
-            gifFile = new File(file, getString(R.string.app_name) + System.currentTimeMillis() + ".gif");
+            gifFile = new File(gifFolder, getString(R.string.app_name) + System.currentTimeMillis() + ".gif");
             Log.println(Log.ASSERT,"file1 ",String.valueOf(gifFile));
-            InputStream f = getResources().openRawResource(GifResources.gifs[currentPage].getResourceId());
-            final InputStream bufferedInputStream = new BufferedInputStream(f);
+            InputStream resourceStream = getResources().openRawResource(GifResources.gifs[currentPage].getResourceId());
+            final InputStream bufferedInputStream = new BufferedInputStream(resourceStream);
 
             int c;
 
             final ByteArrayOutputStream myGIFmemoryByteStream = new ByteArrayOutputStream();
-            try (f) {
+            try (resourceStream) {
                 while ((c = bufferedInputStream.read()) != -1) {
                     myGIFmemoryByteStream.write(c);
                 }
